@@ -96,9 +96,9 @@ public class CropActivity extends AdBaseActivity {
         // The footer slides up as soon as the screen opens.
         footerLayout.startAnimation(slideUpAnimation);
 
-        // PhotoEditor.sharedBitmap must hold the image before this activity starts.
+        // PhotoEditor.editedBitmap must hold the image before this activity starts.
         // scaleBitmapToScreen reads its width and height straight away.
-        croppedBitmap = PhotoEditor.sharedBitmap;
+        croppedBitmap = PhotoEditor.editedBitmap;
         // The caller can pass "forcal" to set how much height to reserve. Without it, 102 pixels
         // are reserved.
         int forCal = getIntent().getIntExtra("forcal", 102);
@@ -260,9 +260,9 @@ public class CropActivity extends AdBaseActivity {
     class DoneListener implements View.OnClickListener {
         public void onClick(View view) {
             // This is the only place the crop result is written back. Leaving with back keeps
-            // PhotoEditor.sharedBitmap as it was.
+            // PhotoEditor.editedBitmap as it was.
             croppedBitmap = cropImageView.getCroppedImage();
-            PhotoEditor.sharedBitmap = croppedBitmap;
+            PhotoEditor.editedBitmap = croppedBitmap;
             // Finishing returns to the calling screen, which picks up the result from the shared
             // static field.
             finish();

@@ -26,8 +26,8 @@ import com.camera.beauty.plus.sweetcamera.appcontent.editormodule.FilterFactory.
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-import filters.ImageFilter;
-import listeners.DebouncedClickListener;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import util.DebouncedClickListener;
 
 public class EffectsActivity extends AdBaseActivity {
 
@@ -43,87 +43,87 @@ public class EffectsActivity extends AdBaseActivity {
     RelativeLayout rr;
     Button compareBtn;
     Button e1, e2, e3, e4, e5, e6, e7, e8, e9, e10,e11,e12,e13,e14,e15, e16, e17, e18,e19,e20,e21,e22, e23, e24, e25;
-    private ImageFilter currentFilter;
+    private GPUImageFilter currentFilter;
 
     class ThumbnailLoader extends AsyncTask<Void, Void, Void> {
         Bitmap e1_thumb,e2_thumb,e3_thumb,e4_thumb,e5_thumb,e6_thumb,e7_thumb,e8_thumb,e9_thumb,e10_thumb,e11_thumb,e12_thumb,e13_thumb,e14_thumb,e15_thumb,e16_thumb,e17_thumb,e18_thumb,e19_thumb,e20_thumb,e21_thumb,e22_thumb,e23_thumb,e24_thumb,e25_tthumb;
 
         @Override
         public Void doInBackground(Void... voids) {
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.SEPIA));
-            e1_thumb=gpuImage.h(e1_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.SEPIA));
+            e1_thumb=gpuImage.getBitmapWithFilterApplied(e1_thumb);
             e1_thumb = addBorder(e1_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.HUE));
-            e2_thumb=gpuImage.h(e2_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.HUE));
+            e2_thumb=gpuImage.getBitmapWithFilterApplied(e2_thumb);
             e2_thumb = addBorder(e2_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.PIXELATION));
-            e3_thumb=gpuImage.h(e3_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.PIXELATION));
+            e3_thumb=gpuImage.getBitmapWithFilterApplied(e3_thumb);
             e3_thumb = addBorder(e3_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.GRAYSCALE));
-            e4_thumb=gpuImage.h(e4_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.GRAYSCALE));
+            e4_thumb=gpuImage.getBitmapWithFilterApplied(e4_thumb);
             e4_thumb = addBorder(e4_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.GAMMA));
-            e5_thumb=gpuImage.h(e5_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.GAMMA));
+            e5_thumb=gpuImage.getBitmapWithFilterApplied(e5_thumb);
             e5_thumb = addBorder(e5_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.POSTERIZE));
-            e6_thumb=gpuImage.h(e6_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.POSTERIZE));
+            e6_thumb=gpuImage.getBitmapWithFilterApplied(e6_thumb);
             e6_thumb = addBorder(e6_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.EMBOSS));
-            e7_thumb=gpuImage.h(e7_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.EMBOSS));
+            e7_thumb=gpuImage.getBitmapWithFilterApplied(e7_thumb);
             e7_thumb = addBorder(e7_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.HIGHLIGHT_SHADOW));
-            e8_thumb=gpuImage.h(e8_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.HIGHLIGHT_SHADOW));
+            e8_thumb=gpuImage.getBitmapWithFilterApplied(e8_thumb);
             e8_thumb = addBorder(e8_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.RGB));
-            e9_thumb=gpuImage.h(e9_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.RGB));
+            e9_thumb=gpuImage.getBitmapWithFilterApplied(e9_thumb);
             e9_thumb = addBorder(e9_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.MONOCHROME));
-            e10_thumb=gpuImage.h(e10_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.MONOCHROME));
+            e10_thumb=gpuImage.getBitmapWithFilterApplied(e10_thumb);
             e10_thumb = addBorder(e10_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.WHITE_BALANCE));
-            e11_thumb=gpuImage.h(e11_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.WHITE_BALANCE));
+            e11_thumb=gpuImage.getBitmapWithFilterApplied(e11_thumb);
             e11_thumb = addBorder(e11_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.VIGNETTE));
-            e12_thumb=gpuImage.h(e12_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.VIGNETTE));
+            e12_thumb=gpuImage.getBitmapWithFilterApplied(e12_thumb);
             e12_thumb = addBorder(e12_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.TONE_CURVE));
-            e13_thumb=gpuImage.h(e13_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.TONE_CURVE));
+            e13_thumb=gpuImage.getBitmapWithFilterApplied(e13_thumb);
             e13_thumb = addBorder(e13_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.LOOKUP_AMATORKA));
-            e14_thumb=gpuImage.h(e14_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.LOOKUP_AMATORKA));
+            e14_thumb=gpuImage.getBitmapWithFilterApplied(e14_thumb);
             e14_thumb = addBorder(e14_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.GAUSSIAN_BLUR));
-            e15_thumb=gpuImage.h(e15_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.GAUSSIAN_BLUR));
+            e15_thumb=gpuImage.getBitmapWithFilterApplied(e15_thumb);
             e15_thumb = addBorder(e15_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.DILATION));
-            e16_thumb=gpuImage.h(e16_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.DILATION));
+            e16_thumb=gpuImage.getBitmapWithFilterApplied(e16_thumb);
             e16_thumb = addBorder(e16_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.KUWAHARA));
-            e17_thumb=gpuImage.h(e17_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.KUWAHARA));
+            e17_thumb=gpuImage.getBitmapWithFilterApplied(e17_thumb);
             e17_thumb = addBorder(e17_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.RGB_DILATION));
-            e18_thumb=gpuImage.h(e18_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.RGB_DILATION));
+            e18_thumb=gpuImage.getBitmapWithFilterApplied(e18_thumb);
             e18_thumb = addBorder(e18_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.TOON));
-            e19_thumb=gpuImage.h(e19_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.TOON));
+            e19_thumb=gpuImage.getBitmapWithFilterApplied(e19_thumb);
             e19_thumb = addBorder(e19_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.BULGE_DISTORTION));
-            e20_thumb=gpuImage.h(e20_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.BULGE_DISTORTION));
+            e20_thumb=gpuImage.getBitmapWithFilterApplied(e20_thumb);
             e20_thumb = addBorder(e20_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.EXPOSURE));
-            e21_thumb=gpuImage.h(e21_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.EXPOSURE));
+            e21_thumb=gpuImage.getBitmapWithFilterApplied(e21_thumb);
             e21_thumb = addBorder(e21_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.SWIRL));
-            e22_thumb=gpuImage.h(e22_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.SWIRL));
+            e22_thumb=gpuImage.getBitmapWithFilterApplied(e22_thumb);
             e22_thumb = addBorder(e22_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.FALSE_COLOR));
-            e23_thumb=gpuImage.h(e23_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.FALSE_COLOR));
+            e23_thumb=gpuImage.getBitmapWithFilterApplied(e23_thumb);
             e23_thumb = addBorder(e23_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.COLOR_BALANCE));
-            e24_thumb=gpuImage.h(e24_thumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.COLOR_BALANCE));
+            e24_thumb=gpuImage.getBitmapWithFilterApplied(e24_thumb);
             e24_thumb = addBorder(e24_thumb, 3, Color.WHITE);
-            gpuImage.m(FilterFactory.create(EffectsActivity.this, FilterType.LEVELS_FILTER_MIN));
-            e25_tthumb=gpuImage.h(e25_tthumb);
+            gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.LEVELS_FILTER_MIN));
+            e25_tthumb=gpuImage.getBitmapWithFilterApplied(e25_tthumb);
             e25_tthumb = addBorder(e25_tthumb, 3, Color.WHITE);
             return null;
         }
@@ -212,7 +212,7 @@ public class EffectsActivity extends AdBaseActivity {
         // When the ad setting is on, leaving the screen waits until the interstitial closes. The
         // real back action is then run from the callback, which is why it calls
         // EffectsActivity.super rather than this method again.
-        boolean backEnabled = AdConfig.adSettings.adOnBack;
+        boolean backEnabled = AdConfig.settings.adOnBack;
         if (backEnabled){
             showInterstitial(new SplashSingleInstance.AdCloseCallback() {
                 @Override
@@ -228,7 +228,7 @@ public class EffectsActivity extends AdBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_effects);
-        setupScreen();
+        setupAds();
         RelativeLayout header = (RelativeLayout) findViewById(R.id.header);
         RelativeLayout rel = (RelativeLayout) findViewById(R.id.rel);
         rr = (RelativeLayout) findViewById(R.id.footer);
@@ -275,9 +275,9 @@ public class EffectsActivity extends AdBaseActivity {
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.editor_bottom_up);
         rr.setVisibility(View.VISIBLE);
         rr.startAnimation(t);
-        sourceBitmap = PhotoEditor.editingBitmap;
+        sourceBitmap = PhotoEditor.editedBitmap;
         // The preview's aspect ratio follows the bitmap being edited. For example, 1200x800 gives
-        // 1.5. This expects PhotoEditor.editingBitmap to be set before this screen opens.
+        // 1.5. This expects PhotoEditor.editedBitmap to be set before this screen opens.
         gpuImageView.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());
         gpuImageView.setImage(sourceBitmap);
         // The unfiltered original sits in imageView, hidden, and is shown only while the compare
@@ -316,7 +316,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.RGB));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e10.setOnClickListener(new View.OnClickListener() {
@@ -324,7 +324,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.MONOCHROME));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e11.setOnClickListener(new View.OnClickListener() {
@@ -332,7 +332,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.WHITE_BALANCE));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e12.setOnClickListener(new View.OnClickListener() {
@@ -340,7 +340,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.VIGNETTE));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e13.setOnClickListener(new View.OnClickListener() {
@@ -348,7 +348,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.TONE_CURVE));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e14.setOnClickListener(new View.OnClickListener() {
@@ -356,7 +356,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.LOOKUP_AMATORKA));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e15.setOnClickListener(new View.OnClickListener() {
@@ -364,7 +364,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.GAUSSIAN_BLUR));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e16.setOnClickListener(new View.OnClickListener() {
@@ -372,7 +372,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.DILATION));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e17.setOnClickListener(new View.OnClickListener() {
@@ -380,7 +380,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.KUWAHARA));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e18.setOnClickListener(new View.OnClickListener() {
@@ -388,7 +388,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.RGB_DILATION));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e19.setOnClickListener(new View.OnClickListener() {
@@ -396,7 +396,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.TOON));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e20.setOnClickListener(new View.OnClickListener() {
@@ -404,7 +404,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.BULGE_DISTORTION));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e21.setOnClickListener(new View.OnClickListener() {
@@ -412,7 +412,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.EXPOSURE));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e22.setOnClickListener(new View.OnClickListener() {
@@ -420,7 +420,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.SWIRL));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e23.setOnClickListener(new View.OnClickListener() {
@@ -428,7 +428,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.FALSE_COLOR));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e24.setOnClickListener(new View.OnClickListener() {
@@ -436,7 +436,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.COLOR_BALANCE));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         e25.setOnClickListener(new View.OnClickListener() {
@@ -444,7 +444,7 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onClick(View v) {
                 applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.LEVELS_FILTER_MIN));
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
         seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -460,11 +460,11 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
                 // Before any effect has been chosen there is no adjuster, so the slider only
-                // triggers gpuImageView.c().
+                // triggers gpuImageView.requestRender().
                 if (filterAdjuster != null) {
                     filterAdjuster.adjust(i);
                 }
-                gpuImageView.c();
+                gpuImageView.requestRender();
             }
         });
 
@@ -476,7 +476,7 @@ public class EffectsActivity extends AdBaseActivity {
                     // The result replaces the shared editing bitmap that the calling screen reads.
                     // The screen closes only if this call succeeds, and on interruption the user
                     // stays here.
-                    PhotoEditor.editingBitmap = gpuImageView.a();
+                    PhotoEditor.editedBitmap = gpuImageView.capture();
                     finish();
                 } catch (InterruptedException e1) {
                     e1.printStackTrace();
@@ -513,7 +513,7 @@ public class EffectsActivity extends AdBaseActivity {
         @Override
         public void onClick(View v) {
             applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.SEPIA));
-            gpuImageView.c();
+            gpuImageView.requestRender();
         }
     }
 
@@ -521,7 +521,7 @@ public class EffectsActivity extends AdBaseActivity {
         @Override
         public void onClick(View v) {
             applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.HUE));
-            gpuImageView.c();
+            gpuImageView.requestRender();
         }
     }
 
@@ -529,7 +529,7 @@ public class EffectsActivity extends AdBaseActivity {
         @Override
         public void onClick(View v) {
             applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.PIXELATION));
-            gpuImageView.c();
+            gpuImageView.requestRender();
         }
     }
 
@@ -537,7 +537,7 @@ public class EffectsActivity extends AdBaseActivity {
         @Override
         public void onClick(View v) {
             applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.GRAYSCALE));
-            gpuImageView.c();
+            gpuImageView.requestRender();
         }
     }
 
@@ -545,7 +545,7 @@ public class EffectsActivity extends AdBaseActivity {
         @Override
         public void onClick(View v) {
             applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.GAMMA));
-            gpuImageView.c();
+            gpuImageView.requestRender();
         }
     }
 
@@ -553,7 +553,7 @@ public class EffectsActivity extends AdBaseActivity {
         @Override
         public void onClick(View v) {
             applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.POSTERIZE));
-            gpuImageView.c();
+            gpuImageView.requestRender();
         }
     }
 
@@ -561,7 +561,7 @@ public class EffectsActivity extends AdBaseActivity {
         @Override
         public void onClick(View v) {
             applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.EMBOSS));
-            gpuImageView.c();
+            gpuImageView.requestRender();
         }
     }
 
@@ -569,7 +569,7 @@ public class EffectsActivity extends AdBaseActivity {
         @Override
         public void onClick(View v) {
             applyFilter(FilterFactory.create(EffectsActivity.this, FilterType.HIGHLIGHT_SHADOW));
-            gpuImageView.c();
+            gpuImageView.requestRender();
         }
     }
 
@@ -594,7 +594,7 @@ public class EffectsActivity extends AdBaseActivity {
      * class from the current one. Tapping the same effect again keeps the slider where the user
      * left it, because nothing here runs in that case.
      */
-    public void applyFilter(ImageFilter filter) {
+    public void applyFilter(GPUImageFilter filter) {
         if (currentFilter == null
                 || (filter != null && !currentFilter.getClass().equals(filter.getClass()))) {
             // SELECTED FILTER IS DIFFERENT FROM THE CURRENT ONE. CHANGING FILTER
@@ -611,7 +611,7 @@ public class EffectsActivity extends AdBaseActivity {
             // the first frame.
             seek.setProgress(50);
             filterAdjuster.adjust(seek.getProgress());
-            gpuImageView.c();
+            gpuImageView.requestRender();
         }
     }
 

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import clickhelper.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 import com.camera.beauty.plus.sweetcamera.R;
 import com.camera.beauty.plus.sweetcamera.adservice.service.AdBaseActivity;
@@ -27,7 +27,7 @@ import com.camera.beauty.plus.sweetcamera.adservice.service.SplashSingleInstance
 
 /**
  * Screen that puts one of thirty frame overlays on the editor's current image, previews it, and on
- * done writes the framed result back to PhotoEditor.currentImage.
+ * done writes the framed result back to PhotoEditor.editedBitmap.
  */
 public class FramesActivity extends AdBaseActivity {
 
@@ -56,7 +56,7 @@ public class FramesActivity extends AdBaseActivity {
 		// When adOnBack is set, leaving is put off until the ad closes, so the activity stays open
 		// while the ad shows.
 		if (AdConfig.settings.adOnBack) {
-			showAdWithCallback(new SplashSingleInstance.AdCloseCallback() {
+			showInterstitial(new SplashSingleInstance.AdCloseCallback() {
 				@Override
 				public void onAdClosed() {
 					// A plain super.onBackPressed() inside the callback would resolve against the
@@ -75,7 +75,7 @@ public class FramesActivity extends AdBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_frames);
-		initBaseViews();
+		setupAds();
 		
 		RelativeLayout headerLayout = (RelativeLayout)findViewById(R.id.header);
 		RelativeLayout relLayout = (RelativeLayout)findViewById(R.id.rel);
@@ -132,7 +132,7 @@ public class FramesActivity extends AdBaseActivity {
 		
 		// The image is taken by reference from the editor's static field; a null here would fail
 		// in setImageBitmap only at the first overlay, where getWidth is called.
-		originalBitmap = PhotoEditor.currentImage;
+		originalBitmap = PhotoEditor.editedBitmap;
 		// Until a frame is tapped, done hands the untouched original back.
 		currentBitmap = originalBitmap;
 		previewImage.setImageBitmap(originalBitmap);
@@ -388,7 +388,7 @@ public class FramesActivity extends AdBaseActivity {
 			{
 				// Only the last chosen frame is written back; leaving with back instead discards
 				// it and the editor's image stays as it was.
-				PhotoEditor.currentImage = currentBitmap;
+				PhotoEditor.editedBitmap = currentBitmap;
 				finish();
 			}
 		});

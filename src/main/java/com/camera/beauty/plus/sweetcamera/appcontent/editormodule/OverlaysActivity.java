@@ -25,7 +25,7 @@ import com.camera.beauty.plus.sweetcamera.adservice.service.AdBaseActivity;
 import com.camera.beauty.plus.sweetcamera.adservice.service.AdConfig;
 import com.camera.beauty.plus.sweetcamera.adservice.service.SplashSingleInstance;
 
-import debounce.DebouncedClickListener;
+import util.DebouncedClickListener;
 
 /**
  * Editor screen that lays one of thirty bundled overlay images over the current edited photo. The
@@ -102,9 +102,9 @@ public class OverlaysActivity extends AdBaseActivity
     {
         // When the ad setting is on, leaving the screen waits until the ad has closed. Otherwise
         // the screen goes back at once.
-        if(AdConfig.AdSettings.adOnBack)
+        if(AdConfig.settings.adOnBack)
         {
-            showAdAndContinue(new SplashSingleInstance.AdCloseCallback()
+            showInterstitial(new SplashSingleInstance.AdCloseCallback()
             {
                 @Override
                 public void onAdClosed()

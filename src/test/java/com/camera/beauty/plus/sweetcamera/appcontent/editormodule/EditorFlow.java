@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -76,5 +78,10 @@ final class EditorFlow {
 
     static Bitmap shown(Activity activity, int imageView) {
         return ((BitmapDrawable) ((ImageView) activity.findViewById(imageView)).getDrawable()).getBitmap();
+    }
+
+    static MotionEvent touch(int action) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, 10, 10, 0);
     }
 }

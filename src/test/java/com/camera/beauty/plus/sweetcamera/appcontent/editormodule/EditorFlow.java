@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -83,5 +84,11 @@ final class EditorFlow {
     static MotionEvent touch(int action) {
         long now = SystemClock.uptimeMillis();
         return MotionEvent.obtain(now, now, action, 10, 10, 0);
+    }
+
+    /** The picture on the view of the given id name, such as a thumbnail on a button. */
+    static Bitmap background(Activity activity, String id) throws ReflectiveOperationException {
+        View view = activity.findViewById(R.id.class.getField(id).getInt(null));
+        return ((BitmapDrawable) view.getBackground()).getBitmap();
     }
 }

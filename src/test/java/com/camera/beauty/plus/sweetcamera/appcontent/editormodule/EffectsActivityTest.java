@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -36,8 +35,7 @@ public class EffectsActivityTest {
         Bitmap photo = PhotoEditor.editedBitmap;
         EffectsActivity effects = EditorFlow.open(editor, R.id.effects, EffectsActivity.class);
         for (int i = 1; i <= 25; i++) {
-            View button = effects.findViewById(R.id.class.getField("e" + i).getInt(null));
-            Bitmap thumbnail = ((BitmapDrawable) button.getBackground()).getBitmap();
+            Bitmap thumbnail = EditorFlow.background(effects, "e" + i);
             assertEquals(206, thumbnail.getWidth());
             assertEquals(206, thumbnail.getHeight());
             assertEquals(Color.WHITE, thumbnail.getPixel(1, 100));

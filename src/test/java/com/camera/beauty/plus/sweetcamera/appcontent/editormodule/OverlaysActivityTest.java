@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -28,8 +27,7 @@ public class OverlaysActivityTest {
         Bitmap photo = PhotoEditor.editedBitmap;
         OverlaysActivity overlays = EditorFlow.open(editor, R.id.overlays, OverlaysActivity.class);
         for (int i = 1; i <= 30; i++) {
-            View button = overlays.findViewById(R.id.class.getField("o" + i).getInt(null));
-            Bitmap thumbnail = ((BitmapDrawable) button.getBackground()).getBitmap();
+            Bitmap thumbnail = EditorFlow.background(overlays, "o" + i);
             assertEquals(206, thumbnail.getWidth());
             assertEquals(Color.WHITE, thumbnail.getPixel(1, 103));
             // The overlay's disc covers the thumbnail's middle, here over the photo's right half.

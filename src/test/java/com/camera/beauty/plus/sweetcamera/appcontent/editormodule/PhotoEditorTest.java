@@ -53,7 +53,7 @@ public class PhotoEditorTest {
 
         ActivityController<PhotoEditor> editor = EditorFlow.start(notAnImage);
 
-        assertEquals("No image was picked", ShadowToast.getTextOfLatestToast());
+        assertEquals("No image to edit", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.get().isFinishing());
     }
 }

@@ -7,11 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.camera.beauty.plus.sweetcamera.R;

@@ -47,116 +47,149 @@ public class FilterFactory {
     }
 
     public static GPUImageFilter create(Context context, FilterType type) {
-        return switch (type) {
-            case SEPIA -> new GPUImageSepiaToneFilter();
-            case HUE -> new GPUImageHueFilter();
-            case PIXELATION -> new GPUImagePixelationFilter();
-            case GRAYSCALE -> new GPUImageGrayscaleFilter();
-            case GAMMA -> new GPUImageGammaFilter();
-            case POSTERIZE -> new GPUImagePosterizeFilter();
-            case EMBOSS -> new GPUImageEmbossFilter();
-            case HIGHLIGHT_SHADOW -> new GPUImageHighlightShadowFilter();
-            case RGB -> new GPUImageRGBFilter();
-            case MONOCHROME -> new GPUImageMonochromeFilter();
-            case WHITE_BALANCE -> new GPUImageWhiteBalanceFilter();
-            case VIGNETTE -> new GPUImageVignetteFilter();
-            case TONE_CURVE -> {
+        switch (type) {
+            case SEPIA:
+                return new GPUImageSepiaToneFilter();
+            case HUE:
+                return new GPUImageHueFilter();
+            case PIXELATION:
+                return new GPUImagePixelationFilter();
+            case GRAYSCALE:
+                return new GPUImageGrayscaleFilter();
+            case GAMMA:
+                return new GPUImageGammaFilter();
+            case POSTERIZE:
+                return new GPUImagePosterizeFilter();
+            case EMBOSS:
+                return new GPUImageEmbossFilter();
+            case HIGHLIGHT_SHADOW:
+                return new GPUImageHighlightShadowFilter();
+            case RGB:
+                return new GPUImageRGBFilter();
+            case MONOCHROME:
+                return new GPUImageMonochromeFilter();
+            case WHITE_BALANCE:
+                return new GPUImageWhiteBalanceFilter();
+            case VIGNETTE:
+                return new GPUImageVignetteFilter();
+            case TONE_CURVE:
                 // An S-curve: shadows go darker and highlights brighter.
                 GPUImageToneCurveFilter toneCurve = new GPUImageToneCurveFilter();
                 toneCurve.setRgbCompositeControlPoints(new PointF[] {new PointF(0f, 0f),
                         new PointF(0.25f, 0.15f), new PointF(0.75f, 0.85f), new PointF(1f, 1f)});
-                yield toneCurve;
-            }
-            case LOOKUP_AMATORKA -> {
+                return toneCurve;
+            case LOOKUP_AMATORKA:
                 GPUImageLookupFilter lookup = new GPUImageLookupFilter();
                 lookup.setBitmap(BitmapFactory.decodeResource(context.getResources(),
                         R.drawable.lookup_amatorka));
-                yield lookup;
-            }
-            case GAUSSIAN_BLUR -> new GPUImageGaussianBlurFilter();
-            case DILATION -> new GPUImageDilationFilter();
-            case KUWAHARA -> new GPUImageKuwaharaFilter();
-            case RGB_DILATION -> new GPUImageRGBDilationFilter();
-            case TOON -> new GPUImageToonFilter();
-            case BULGE_DISTORTION -> new GPUImageBulgeDistortionFilter();
-            case EXPOSURE -> new GPUImageExposureFilter();
-            case SWIRL -> new GPUImageSwirlFilter();
-            case FALSE_COLOR -> new GPUImageFalseColorFilter();
-            case COLOR_BALANCE -> new GPUImageColorBalanceFilter();
-            case LEVELS_FILTER_MIN -> {
+                return lookup;
+            case GAUSSIAN_BLUR:
+                return new GPUImageGaussianBlurFilter();
+            case DILATION:
+                return new GPUImageDilationFilter();
+            case KUWAHARA:
+                return new GPUImageKuwaharaFilter();
+            case RGB_DILATION:
+                return new GPUImageRGBDilationFilter();
+            case TOON:
+                return new GPUImageToonFilter();
+            case BULGE_DISTORTION:
+                return new GPUImageBulgeDistortionFilter();
+            case EXPOSURE:
+                return new GPUImageExposureFilter();
+            case SWIRL:
+                return new GPUImageSwirlFilter();
+            case FALSE_COLOR:
+                return new GPUImageFalseColorFilter();
+            case COLOR_BALANCE:
+                return new GPUImageColorBalanceFilter();
+            case LEVELS_FILTER_MIN:
                 GPUImageLevelsFilter levels = new GPUImageLevelsFilter();
                 levels.setMin(0f, 3f, 1f);
-                yield levels;
-            }
-        };
+                return levels;
+            default:
+                throw new IllegalArgumentException("No filter for " + type);
+        }
     }
 
     /**
      * Maps the slider's 0 to 100 onto the range of the one parameter that the filter's effect
-     * turns on. A filter with nothing to tune has no adjuster, and adjust does nothing for it.
+     * turns on. A filter with nothing to tune is not adjustable, and adjust does nothing for it.
      */
     public static class FilterAdjuster {
-        private final Adjuster adjuster;
+        private final GPUImageFilter filter;
 
         public FilterAdjuster(GPUImageFilter filter) {
-            adjuster = adjusterFor(filter);
+            this.filter = filter;
         }
 
         public boolean isAdjustable() {
-            return adjuster != null;
-        }
-
-        public void adjust(int percent) {
-            if (adjuster != null) {
-                adjuster.adjust(percent);
-            }
+            return filter instanceof GPUImageSepiaToneFilter || filter instanceof GPUImageHueFilter
+                    || filter instanceof GPUImagePixelationFilter
+                    || filter instanceof GPUImageGammaFilter
+                    || filter instanceof GPUImagePosterizeFilter
+                    || filter instanceof GPUImageEmbossFilter
+                    || filter instanceof GPUImageHighlightShadowFilter
+                    || filter instanceof GPUImageRGBFilter
+                    || filter instanceof GPUImageMonochromeFilter
+                    || filter instanceof GPUImageWhiteBalanceFilter
+                    || filter instanceof GPUImageVignetteFilter
+                    || filter instanceof GPUImageLookupFilter
+                    || filter instanceof GPUImageGaussianBlurFilter
+                    || filter instanceof GPUImageKuwaharaFilter
+                    || filter instanceof GPUImageToonFilter
+                    || filter instanceof GPUImageBulgeDistortionFilter
+                    || filter instanceof GPUImageExposureFilter
+                    || filter instanceof GPUImageSwirlFilter
+                    || filter instanceof GPUImageColorBalanceFilter
+                    || filter instanceof GPUImageLevelsFilter;
         }
 
         // Subclasses come before the classes they extend: sepia is a colour matrix filter.
-        private static Adjuster adjusterFor(GPUImageFilter filter) {
-            if (filter instanceof GPUImageSepiaToneFilter f) {
-                return p -> f.setIntensity(range(p, 0f, 2f));
-            } else if (filter instanceof GPUImageHueFilter f) {
-                return p -> f.setHue(range(p, 0f, 360f));
-            } else if (filter instanceof GPUImagePixelationFilter f) {
-                return p -> f.setPixel(range(p, 1f, 100f));
-            } else if (filter instanceof GPUImageGammaFilter f) {
-                return p -> f.setGamma(range(p, 0f, 3f));
-            } else if (filter instanceof GPUImagePosterizeFilter f) {
-                return p -> f.setColorLevels(range(p, 1, 50));
-            } else if (filter instanceof GPUImageEmbossFilter f) {
-                return p -> f.setIntensity(range(p, 0f, 4f));
-            } else if (filter instanceof GPUImageHighlightShadowFilter f) {
-                return p -> f.setShadows(range(p, 0f, 1f));
-            } else if (filter instanceof GPUImageRGBFilter f) {
-                return p -> f.setRed(range(p, 0f, 1f));
-            } else if (filter instanceof GPUImageMonochromeFilter f) {
-                return p -> f.setIntensity(range(p, 0f, 1f));
-            } else if (filter instanceof GPUImageWhiteBalanceFilter f) {
-                return p -> f.setTemperature(range(p, 2000f, 8000f));
-            } else if (filter instanceof GPUImageVignetteFilter f) {
-                return p -> f.setVignetteStart(range(p, 0f, 1f));
-            } else if (filter instanceof GPUImageLookupFilter f) {
-                return p -> f.setIntensity(range(p, 0f, 1f));
-            } else if (filter instanceof GPUImageGaussianBlurFilter f) {
-                return p -> f.setBlurSize(range(p, 0f, 1f));
-            } else if (filter instanceof GPUImageKuwaharaFilter f) {
-                return p -> f.setRadius(range(p, 1, 25));
-            } else if (filter instanceof GPUImageToonFilter f) {
-                return p -> f.setThreshold(range(p, 0f, 1f));
-            } else if (filter instanceof GPUImageBulgeDistortionFilter f) {
-                return p -> f.setScale(range(p, -1f, 1f));
-            } else if (filter instanceof GPUImageExposureFilter f) {
-                return p -> f.setExposure(range(p, -10f, 10f));
-            } else if (filter instanceof GPUImageSwirlFilter f) {
-                return p -> f.setAngle(range(p, 0f, 2f));
-            } else if (filter instanceof GPUImageColorBalanceFilter f) {
-                return p -> f.setMidtones(new float[] {range(p, -1f, 1f), 0f, 0f});
-            } else if (filter instanceof GPUImageLevelsFilter f) {
+        public void adjust(int percent) {
+            if (filter instanceof GPUImageSepiaToneFilter) {
+                ((GPUImageSepiaToneFilter) filter).setIntensity(range(percent, 0f, 2f));
+            } else if (filter instanceof GPUImageHueFilter) {
+                ((GPUImageHueFilter) filter).setHue(range(percent, 0f, 360f));
+            } else if (filter instanceof GPUImagePixelationFilter) {
+                ((GPUImagePixelationFilter) filter).setPixel(range(percent, 1f, 100f));
+            } else if (filter instanceof GPUImageGammaFilter) {
+                ((GPUImageGammaFilter) filter).setGamma(range(percent, 0f, 3f));
+            } else if (filter instanceof GPUImagePosterizeFilter) {
+                ((GPUImagePosterizeFilter) filter).setColorLevels(range(percent, 1, 50));
+            } else if (filter instanceof GPUImageEmbossFilter) {
+                ((GPUImageEmbossFilter) filter).setIntensity(range(percent, 0f, 4f));
+            } else if (filter instanceof GPUImageHighlightShadowFilter) {
+                ((GPUImageHighlightShadowFilter) filter).setShadows(range(percent, 0f, 1f));
+            } else if (filter instanceof GPUImageRGBFilter) {
+                ((GPUImageRGBFilter) filter).setRed(range(percent, 0f, 1f));
+            } else if (filter instanceof GPUImageMonochromeFilter) {
+                ((GPUImageMonochromeFilter) filter).setIntensity(range(percent, 0f, 1f));
+            } else if (filter instanceof GPUImageWhiteBalanceFilter) {
+                ((GPUImageWhiteBalanceFilter) filter).setTemperature(range(percent, 2000f, 8000f));
+            } else if (filter instanceof GPUImageVignetteFilter) {
+                ((GPUImageVignetteFilter) filter).setVignetteStart(range(percent, 0f, 1f));
+            } else if (filter instanceof GPUImageLookupFilter) {
+                ((GPUImageLookupFilter) filter).setIntensity(range(percent, 0f, 1f));
+            } else if (filter instanceof GPUImageGaussianBlurFilter) {
+                ((GPUImageGaussianBlurFilter) filter).setBlurSize(range(percent, 0f, 1f));
+            } else if (filter instanceof GPUImageKuwaharaFilter) {
+                ((GPUImageKuwaharaFilter) filter).setRadius(range(percent, 1, 25));
+            } else if (filter instanceof GPUImageToonFilter) {
+                ((GPUImageToonFilter) filter).setThreshold(range(percent, 0f, 1f));
+            } else if (filter instanceof GPUImageBulgeDistortionFilter) {
+                ((GPUImageBulgeDistortionFilter) filter).setScale(range(percent, -1f, 1f));
+            } else if (filter instanceof GPUImageExposureFilter) {
+                ((GPUImageExposureFilter) filter).setExposure(range(percent, -10f, 10f));
+            } else if (filter instanceof GPUImageSwirlFilter) {
+                ((GPUImageSwirlFilter) filter).setAngle(range(percent, 0f, 2f));
+            } else if (filter instanceof GPUImageColorBalanceFilter) {
+                ((GPUImageColorBalanceFilter) filter).setMidtones(
+                        new float[] {range(percent, -1f, 1f), 0f, 0f});
+            } else if (filter instanceof GPUImageLevelsFilter) {
                 // The black point stays below the white point of 1.
-                return p -> f.setMin(range(p, 0f, 0.5f), 3f, 1f);
+                ((GPUImageLevelsFilter) filter).setMin(range(percent, 0f, 0.5f), 3f, 1f);
             }
-            return null;
         }
 
         private static float range(int percent, float start, float end) {
@@ -165,10 +198,6 @@ public class FilterFactory {
 
         private static int range(int percent, int start, int end) {
             return start + (end - start) * percent / 100;
-        }
-
-        private interface Adjuster {
-            void adjust(int percent);
         }
     }
 }

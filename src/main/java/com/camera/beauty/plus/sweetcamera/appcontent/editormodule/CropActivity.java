@@ -238,12 +238,14 @@ public class CropActivity extends AdBaseActivity {
         float getwidth;
         float getheight;
 
-        // Fit to height only when the bitmap is no wider than the screen and is either taller than
-        // the usable height or clearly portrait (width/height at most 0.75 and height/width above
-        // 1.5). Otherwise fit to width. Example with a 1080x1920 screen and forcal 102, giving a
-        // usable height of 1818: a 1000x2000 bitmap becomes 909x1818. A 2000x1000 bitmap goes to
-        // the else branch and becomes 1080x540.
-        if (nWidth <= wResult1 && (nHeight > hResult1 || (val1 <= 0.75f && val2 > 1.5f))) {
+        // Fit to height when the bitmap is no wider than the screen and is either taller than the
+        // usable height or clearly portrait (width/height at most 0.75 and height/width above
+        // 1.5), or when fitting to width would make it taller than the usable height. Otherwise
+        // fit to width. Example with a 1080x1920 screen and forcal 102, giving a usable height of
+        // 1818: a 1000x2000 bitmap becomes 909x1818, and a 2160x3840 one 1022x1818. A 2000x1000
+        // bitmap goes to the else branch and becomes 1080x540.
+        if ((nWidth <= wResult1 && (nHeight > hResult1 || (val1 <= 0.75f && val2 > 1.5f)))
+                || wResult1 * val2 > hResult1) {
             getwidth = hResult1 * val1;
             getheight = hResult1;
         } else {

@@ -488,12 +488,12 @@ public class EffectsActivity extends AdBaseActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // This shows the original while the button is pressed and hides it again on
-                // release.
+                // release, or when the touch is cancelled.
                 if(event.getAction()==MotionEvent.ACTION_DOWN)
                 {
                     imageView.setVisibility(View.VISIBLE);
                 }
-                else if(event.getAction()==MotionEvent.ACTION_UP)
+                else if(event.getAction()==MotionEvent.ACTION_UP||event.getAction()==MotionEvent.ACTION_CANCEL)
                 {
                     imageView.setVisibility(View.INVISIBLE);
                 }

@@ -401,17 +401,17 @@ public class FramesActivity extends AdBaseActivity {
 	        @Override 
 	        public boolean onTouch(View v, MotionEvent event) 
 	        { 
-	            // getAction is compared whole rather than masked, so only the plain down and up
-	            // actions match; any other action, including cancel, leaves the preview as it is.
+	            // getAction is compared whole rather than masked, so only the plain down, up and
+	            // cancel actions match; any other action leaves the preview as it is.
 	            int action = event.getAction();
 	            switch (action) 
 	            {
-		            // If the touch is cancelled after this, no ACTION_UP arrives and the original
-		            // stays on screen until the next release.
 		            case MotionEvent.ACTION_DOWN: 
 		            	previewImage.setImageBitmap(originalBitmap);
 		                break; 
 		                
+		            // A cancelled touch sends no ACTION_UP, so it restores the result too.
+		            case MotionEvent.ACTION_CANCEL:
 		            case MotionEvent.ACTION_UP: 
 		            	previewImage.setImageBitmap(currentBitmap);
 		                break; 

@@ -58,7 +58,7 @@ public class OverlaysActivity extends AdBaseActivity
     /**
      * Opacity of the overlay layer, from 0 (invisible) to 255 (fully opaque), as passed to
      * Drawable.setAlpha. The starting value of 80 is also the opacity baked into every thumbnail,
-     * because the thumbnail task reads this field when it runs.
+     * because the thumbnail task copies this field when it is made.
      */
     int                     overlayAlpha                    =80;
     ImageView               doneButton;
@@ -583,6 +583,8 @@ public class OverlaysActivity extends AdBaseActivity
                 case MotionEvent.ACTION_DOWN :
                     previewImage.setImageBitmap(baseBitmap);
                     break;
+                // A cancelled touch sends no ACTION_UP, so it restores the result too.
+                case MotionEvent.ACTION_CANCEL :
                 case MotionEvent.ACTION_UP :
                     previewImage.setImageBitmap(resultBitmap);
                     break;
@@ -621,6 +623,11 @@ public class OverlaysActivity extends AdBaseActivity
      */
     class OverlayThumbnailTask extends AsyncTask<Void, Void, Void>
     {
+        /**
+         * The screen's opacity when the task is made. The background blends read this copy, so
+         * moving the seek bar while they run changes no thumbnail.
+         */
+        final int overlayAlpha = OverlaysActivity.this.overlayAlpha;
         Bitmap scaledOverlay1;
         Bitmap scaledOverlay2;
         Bitmap scaledOverlay3;

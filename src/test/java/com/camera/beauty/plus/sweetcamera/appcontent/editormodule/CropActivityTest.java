@@ -70,6 +70,10 @@ public class CropActivityTest {
         Bitmap tall = crop.scaleBitmapToScreen(Bitmap.createBitmap(100, 1000, Bitmap.Config.ARGB_8888), 50);
         assertEquals(screen.heightPixels - 50, tall.getHeight());
         assertEquals((screen.heightPixels - 50) / 10, tall.getWidth(), 1);
+        // A 9:16 photo wider than the screen would be too tall fitted to the width.
+        Bitmap tallAndWide = crop.scaleBitmapToScreen(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888), 50);
+        assertEquals(screen.heightPixels - 50, tallAndWide.getHeight());
+        assertEquals((screen.heightPixels - 50) * 9 / 16, tallAndWide.getWidth(), 1);
 
         Bitmap wide = crop.scaleBitmapToScreen(Bitmap.createBitmap(1000, 100, Bitmap.Config.ARGB_8888), 50);
         assertEquals(screen.widthPixels, wide.getWidth());

@@ -218,25 +218,25 @@ public class CropActivity extends AdBaseActivity {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        float hResult1;
-        float wResult1;
-        float nWidth;
-        float nHeight;
+        float usableHeight;
+        float screenWidth;
+        float bitmapWidth;
+        float bitmapHeight;
 
-        wResult1 = dm.widthPixels;
+        screenWidth = dm.widthPixels;
         // forcal is pixels taken off the display height, leaving room for the header and footer
         // around the crop view.
-        hResult1 = (float) dm.heightPixels - forcal;
+        usableHeight = dm.heightPixels - forcal;
 
-        nWidth = bm.getWidth();
-        nHeight = bm.getHeight();
+        bitmapWidth = bm.getWidth();
+        bitmapHeight = bm.getHeight();
 
         // Both aspect ratios are computed once so either branch can keep the proportions. Example:
-        // for 1000x2000, val1 is 0.5 and val2 is 2.0.
-        float val1 = nWidth / nHeight;
-        float val2 = nHeight / nWidth;
-        float getwidth;
-        float getheight;
+        // for 1000x2000, widthToHeight is 0.5 and heightToWidth is 2.0.
+        float widthToHeight = bitmapWidth / bitmapHeight;
+        float heightToWidth = bitmapHeight / bitmapWidth;
+        float scaledWidth;
+        float scaledHeight;
 
         // Fit to height when the bitmap is no wider than the screen and is either taller than the
         // usable height or clearly portrait (width/height at most 0.75 and height/width above
@@ -244,18 +244,19 @@ public class CropActivity extends AdBaseActivity {
         // fit to width. Example with a 1080x1920 screen and forcal 102, giving a usable height of
         // 1818: a 1000x2000 bitmap becomes 909x1818, and a 2160x3840 one 1022x1818. A 2000x1000
         // bitmap goes to the else branch and becomes 1080x540.
-        if ((nWidth <= wResult1 && (nHeight > hResult1 || (val1 <= 0.75f && val2 > 1.5f)))
-                || wResult1 * val2 > hResult1) {
-            getwidth = hResult1 * val1;
-            getheight = hResult1;
+        if ((bitmapWidth <= screenWidth && (bitmapHeight > usableHeight
+                || (widthToHeight <= 0.75f && heightToWidth > 1.5f)))
+                || screenWidth * heightToWidth > usableHeight) {
+            scaledWidth = usableHeight * widthToHeight;
+            scaledHeight = usableHeight;
         } else {
-            getwidth = wResult1;
-            getheight = wResult1 * val2;
+            scaledWidth = screenWidth;
+            scaledHeight = screenWidth * heightToWidth;
         }
 
         // Float sizes are truncated by the int cast, so a result can be up to one pixel short in
         // each dimension. Passing false skips bilinear filtering.
-        return Bitmap.createScaledBitmap(bm, (int) getwidth, (int) getheight,
+        return Bitmap.createScaledBitmap(bm, (int) scaledWidth, (int) scaledHeight,
                 false);
     }
 

@@ -32,7 +32,7 @@ import util.DebouncedClickListener;
 public class EffectsActivity extends AdBaseActivity {
 
 
-    Animation t;
+    Animation slideUpAnimation;
     ImageView imageView,doneBtn;
 
     public FilterAdjuster filterAdjuster;
@@ -40,13 +40,13 @@ public class EffectsActivity extends AdBaseActivity {
     GPUImage gpuImage;
     Bitmap sourceBitmap;
     SeekBar seek;
-    RelativeLayout rr;
+    RelativeLayout footerLayout;
     Button compareBtn;
     Button e1, e2, e3, e4, e5, e6, e7, e8, e9, e10,e11,e12,e13,e14,e15, e16, e17, e18,e19,e20,e21,e22, e23, e24, e25;
     private GPUImageFilter currentFilter;
 
     class ThumbnailLoader extends AsyncTask<Void, Void, Void> {
-        Bitmap e1_thumb,e2_thumb,e3_thumb,e4_thumb,e5_thumb,e6_thumb,e7_thumb,e8_thumb,e9_thumb,e10_thumb,e11_thumb,e12_thumb,e13_thumb,e14_thumb,e15_thumb,e16_thumb,e17_thumb,e18_thumb,e19_thumb,e20_thumb,e21_thumb,e22_thumb,e23_thumb,e24_thumb,e25_tthumb;
+        Bitmap e1_thumb,e2_thumb,e3_thumb,e4_thumb,e5_thumb,e6_thumb,e7_thumb,e8_thumb,e9_thumb,e10_thumb,e11_thumb,e12_thumb,e13_thumb,e14_thumb,e15_thumb,e16_thumb,e17_thumb,e18_thumb,e19_thumb,e20_thumb,e21_thumb,e22_thumb,e23_thumb,e24_thumb,e25_thumb;
 
         @Override
         public Void doInBackground(Void... voids) {
@@ -123,8 +123,8 @@ public class EffectsActivity extends AdBaseActivity {
             e24_thumb=gpuImage.getBitmapWithFilterApplied(e24_thumb);
             e24_thumb = addBorder(e24_thumb, 3, Color.WHITE);
             gpuImage.setFilter(FilterFactory.create(EffectsActivity.this, FilterType.LEVELS_FILTER_MIN));
-            e25_tthumb=gpuImage.getBitmapWithFilterApplied(e25_tthumb);
-            e25_tthumb = addBorder(e25_tthumb, 3, Color.WHITE);
+            e25_thumb=gpuImage.getBitmapWithFilterApplied(e25_thumb);
+            e25_thumb = addBorder(e25_thumb, 3, Color.WHITE);
             return null;
         }
 
@@ -134,7 +134,7 @@ public class EffectsActivity extends AdBaseActivity {
             super.onPostExecute(aVoid);
             // View.setBackground only exists from API 16 onward, so older devices fall back to the
             // deprecated setBackgroundDrawable.
-            if(Build.VERSION.SDK_INT<16) {
+            if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN) {
                 e1.setBackgroundDrawable(new BitmapDrawable(getResources(),e1_thumb));
                 e2.setBackgroundDrawable(new BitmapDrawable(getResources(),e2_thumb));
                 e3.setBackgroundDrawable(new BitmapDrawable(getResources(),e3_thumb));
@@ -159,7 +159,7 @@ public class EffectsActivity extends AdBaseActivity {
                 e22.setBackgroundDrawable(new BitmapDrawable(getResources(),e22_thumb));
                 e23.setBackgroundDrawable(new BitmapDrawable(getResources(),e23_thumb));
                 e24.setBackgroundDrawable(new BitmapDrawable(getResources(),e24_thumb));
-                e25.setBackgroundDrawable(new BitmapDrawable(getResources(),e25_tthumb));
+                e25.setBackgroundDrawable(new BitmapDrawable(getResources(),e25_thumb));
             }
             else {
                 e1.setBackground(new BitmapDrawable(getResources(),e1_thumb));
@@ -186,7 +186,7 @@ public class EffectsActivity extends AdBaseActivity {
                 e22.setBackground(new BitmapDrawable(getResources(),e22_thumb));
                 e23.setBackground(new BitmapDrawable(getResources(),e23_thumb));
                 e24.setBackground(new BitmapDrawable(getResources(),e24_thumb));
-                e25.setBackground(new BitmapDrawable(getResources(),e25_tthumb));
+                e25.setBackground(new BitmapDrawable(getResources(),e25_thumb));
             }
 
         }
@@ -194,12 +194,12 @@ public class EffectsActivity extends AdBaseActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            Bitmap bitmap2 = Bitmap.createScaledBitmap(sourceBitmap, 200, 200, false);
+            Bitmap baseThumbnail = Bitmap.createScaledBitmap(sourceBitmap, 200, 200, false);
             // All 25 thumbnail fields start out pointing at one shared 200x200 copy of the source.
             // Each step in doInBackground replaces its own field with a new bitmap, so no field
             // keeps the shared copy once the task completes. The scale ignores aspect ratio, and
             // filtering is off because the final argument is false.
-            e1_thumb=e2_thumb=e3_thumb=e4_thumb=e5_thumb=e6_thumb=e7_thumb=e8_thumb=e9_thumb=e10_thumb=e11_thumb=e12_thumb=e13_thumb=e14_thumb=e15_thumb=e16_thumb=e17_thumb=e18_thumb=e19_thumb=e20_thumb=e21_thumb=e22_thumb=e23_thumb=e24_thumb=e25_tthumb=bitmap2;
+            e1_thumb=e2_thumb=e3_thumb=e4_thumb=e5_thumb=e6_thumb=e7_thumb=e8_thumb=e9_thumb=e10_thumb=e11_thumb=e12_thumb=e13_thumb=e14_thumb=e15_thumb=e16_thumb=e17_thumb=e18_thumb=e19_thumb=e20_thumb=e21_thumb=e22_thumb=e23_thumb=e24_thumb=e25_thumb=baseThumbnail;
             // The GPUImage used for thumbnails is created here, on the main thread, before
             // doInBackground reads it. It is kept separate from gpuImageView, so rendering
             // thumbnails does not change the main preview's filter.
@@ -212,8 +212,7 @@ public class EffectsActivity extends AdBaseActivity {
         // When the ad setting is on, leaving the screen waits until the interstitial closes. The
         // real back action is then run from the callback, which is why it calls
         // EffectsActivity.super rather than this method again.
-        boolean backEnabled = AdConfig.settings.adOnBack;
-        if (backEnabled){
+        if (AdConfig.settings.adOnBack){
             showInterstitial(new SplashSingleInstance.AdCloseCallback() {
                 @Override
                 public void onAdClosed() {
@@ -231,11 +230,11 @@ public class EffectsActivity extends AdBaseActivity {
         setupAds();
         RelativeLayout header = (RelativeLayout) findViewById(R.id.header);
         RelativeLayout rel = (RelativeLayout) findViewById(R.id.rel);
-        rr = (RelativeLayout) findViewById(R.id.footer);
+        footerLayout = (RelativeLayout) findViewById(R.id.footer);
 
         // The footer is hidden first and then made visible just before its slide-up animation
         // starts, so it appears through that animation.
-        rr.setVisibility(View.INVISIBLE);
+        footerLayout.setVisibility(View.INVISIBLE);
 
         gpuImageView = (GPUImageView) findViewById(R.id.gpuimage);
         doneBtn = (ImageView) findViewById(R.id.done);
@@ -271,10 +270,10 @@ public class EffectsActivity extends AdBaseActivity {
         e23 = (Button) findViewById(R.id.e23);
         e24 = (Button) findViewById(R.id.e24);
         e25 = (Button) findViewById(R.id.e25);
-        t = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.editor_bottom_up);
+        slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.editor_bottom_up);
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.editor_bottom_up);
-        rr.setVisibility(View.VISIBLE);
-        rr.startAnimation(t);
+        footerLayout.setVisibility(View.VISIBLE);
+        footerLayout.startAnimation(slideUpAnimation);
         sourceBitmap = PhotoEditor.editedBitmap;
         // The preview's aspect ratio follows the bitmap being edited. For example, 1200x800 gives
         // 1.5. This expects PhotoEditor.editedBitmap to be set before this screen opens.
@@ -458,11 +457,11 @@ public class EffectsActivity extends AdBaseActivity {
             }
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Before any effect has been chosen there is no adjuster, so the slider only
                 // triggers gpuImageView.requestRender().
                 if (filterAdjuster != null) {
-                    filterAdjuster.adjust(i);
+                    filterAdjuster.adjust(progress);
                 }
                 gpuImageView.requestRender();
             }
@@ -478,8 +477,8 @@ public class EffectsActivity extends AdBaseActivity {
                     // stays here.
                     PhotoEditor.editedBitmap = gpuImageView.capture();
                     finish();
-                } catch (InterruptedException e1) {
-                    e1.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
             }
         });

@@ -517,14 +517,14 @@ public class FramesActivity extends AdBaseActivity {
 		// The BitmapDrawable constructor without Resources sets no target density, so drawing
 		// could scale by density; here both layers are forced to the full canvas by setBounds
 		// below.
-		Drawable one = new BitmapDrawable(bottomImage);
-		Drawable two = new BitmapDrawable(topImage);
+		Drawable bottomLayer = new BitmapDrawable(bottomImage);
+		Drawable topLayer = new BitmapDrawable(topImage);
 
 		// Layer order sets z-order: index 0 is drawn first and index 1 on top, so the frame's
 		// opaque pixels hide the photo and its transparent pixels let it show.
 		Drawable[] drawables = new Drawable[2];
-		drawables[0] = one;
-		drawables[1] = two;
+		drawables[0] = bottomLayer;
+		drawables[1] = topLayer;
 		LayerDrawable layerDrawable = new LayerDrawable(drawables);
 
 		Canvas c = new Canvas(result);
